@@ -1,5 +1,6 @@
 package bag.muslim.tn.muslimbag;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +15,12 @@ import java.util.List;
  * to it appear on the next redraw.
  */
 public class AdapterApp extends BaseAdapter {
-    FullscreenMyApp act;
+    Activity act;
     LayoutInflater inflater;
     public static final String KEY_POSITION = "key_position";
     List<Application> data;
 
-    public AdapterApp(FullscreenMyApp act, List<Application> data) {
+    public AdapterApp(Activity act, List<Application> data) {
         super();
         this.act = act;
         this.data = data;

@@ -135,7 +135,7 @@ public class Athan extends AppCompatActivity {
         }
 
         // permet de lier notre adapter avec la vue de liste.
-        adapterAthan adapter = new adapterAthan(this, listApp);
+        AdapterApp adapter = new AdapterApp(this, listApp);
 
         list.setAdapter(adapter);
 

@@ -20,7 +20,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 import java.util.ArrayList;
 
 /**
- * Lists eleven doaa recordings in a grid through adapterListViewAppli. Tapping one opens
+ * Lists eleven doaa recordings in a grid through AdapterApp. Tapping one opens
  * applicationActivity with the chosen item.
  */
 public class Doaa extends AppCompatActivity
@@ -207,7 +207,7 @@ public class Doaa extends AppCompatActivity
 
 
         // permet de lier notre adapter avec la vue de liste.
-        adapterListViewAppli adapter = new adapterListViewAppli(this, listApp);
+        AdapterApp adapter = new AdapterApp(this, listApp);
 
         list.setAdapter(adapter);
 
