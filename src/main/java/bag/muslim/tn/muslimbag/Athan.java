@@ -29,6 +29,7 @@ public class Athan extends AppCompatActivity {
     private Button btnAjouterAppli;
     private GridView list;
     private InterstitialAd mInterstitialAd;
+    private Timer timer;
 
     /**
      * Built with this activity as context when the field is initialised. onResume, onPause and
@@ -52,13 +53,19 @@ public class Athan extends AppCompatActivity {
         LoadAdmob();
         try {
             // After 4000 ms LoadMainmenu calls LoadAdmob again, so a second interstitial is
-            // requested. The TimerTask runs on the timer's own thread, not the UI thread.
-            Timer timer = new Timer();
+            // requested. The TimerTask runs on the timer's own thread, so it hands the reload to
+            // the UI thread and then ends the timer; onDestroy ends it too.
+            timer = new Timer();
             timer.schedule(new TimerTask() {
 
                 public void run() {
 
-                    LoadMainmenu();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            LoadMainmenu();
+                        }
+                    });
+                    timer.cancel();
                 }
 
             }, 4000);
@@ -173,6 +180,12 @@ public class Athan extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     public void onBackPressed() {
         // StartAppAd gets the back press before the activity handles it.
         startAppAd.onBackPressed();
@@ -240,14 +253,12 @@ public class Athan extends AppCompatActivity {
 
     private void DisplayAdmob() {
 
-        // After show() the loaded state is checked again. When no ad is loaded a new request is
-        // made, and when it loads the listener calls back into this method.
+        // A loaded ad is shown once. Only when none is loaded is a new one requested, so a shown
+        // ad is not followed by another that the listener would show again.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
 
-        }
-
-        if (!mInterstitialAd.isLoaded()) {
+        } else {
             AdRequest adRequest = new AdRequest.Builder().build();
             mInterstitialAd.loadAd(adRequest);
 

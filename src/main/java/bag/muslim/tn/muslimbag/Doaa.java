@@ -309,14 +309,12 @@ public class Doaa extends AppCompatActivity
 
     private void DisplayAdmob() {
 
-        // After show() the loaded state is checked again. When no ad is loaded a new request is
-        // made, and when it loads the listener calls back into this method.
+        // A loaded ad is shown once. Only when none is loaded is a new one requested, so a shown
+        // ad is not followed by another that the listener would show again.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
 
-        }
-
-        if (!mInterstitialAd.isLoaded()) {
+        } else {
             AdRequest adRequest = new AdRequest.Builder().build();
             mInterstitialAd.loadAd(adRequest);
 

@@ -11,6 +11,9 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +98,18 @@ public class JobsTest {
         assertEquals("Mecheri Affessi " + R.drawable.affasi
                 + " http://download.tvquran.com/download/TvQuran.com__Doaa/TvQuran.com__d08.mp3", items.get(10));
         assertNotNull(doaa.findViewById(R.id.adView));
+    }
+
+    @Test
+    public void aLoadedInterstitialIsShownOnceAndNoNewOneIsRequested() {
+        for (Class<? extends Activity> screen : new Class[]{Athan.class, Doaa.class}) {
+            InterstitialAd ad = ReflectionHelpers.getField(open(screen), "mInterstitialAd");
+            ReflectionHelpers.setField(ad, "loaded", true);
+            ReflectionHelpers.setField(ad, "request", null);
+            ReflectionHelpers.<AdListener>getField(ad, "listener").onAdLoaded();
+            assertFalse(ad.isLoaded());
+            assertNull(screen.getSimpleName(), ReflectionHelpers.getField(ad, "request"));
+        }
     }
 
     @Test
