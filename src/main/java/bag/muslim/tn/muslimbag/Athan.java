@@ -52,7 +52,7 @@ public class Athan extends AppCompatActivity {
         // loading finishes.
         LoadAdmob();
         try {
-            // After 4000 ms LoadMainmenu calls LoadAdmob again, so a second interstitial is
+            // After 4000 ms ReloadAdmob calls LoadAdmob again, so a second interstitial is
             // requested. The TimerTask runs on the timer's own thread, so it hands the reload to
             // the UI thread and then ends the timer; onDestroy ends it too.
             timer = new Timer();
@@ -62,7 +62,7 @@ public class Athan extends AppCompatActivity {
 
                     runOnUiThread(new Runnable() {
                         public void run() {
-                            LoadMainmenu();
+                            ReloadAdmob();
                         }
                     });
                     timer.cancel();
@@ -71,7 +71,7 @@ public class Athan extends AppCompatActivity {
             }, 4000);
         } catch (Exception e) {
             // Reached only if scheduling throws. The reload then happens at once on this thread.
-            LoadMainmenu();
+            ReloadAdmob();
         }
 
         StartAppAd.showAd(this);
@@ -196,7 +196,7 @@ public class Athan extends AppCompatActivity {
     /**
      * Only calls LoadAdmob, so each call requests another interstitial.
      */
-    void LoadMainmenu() {
+    void ReloadAdmob() {
 
         LoadAdmob();
     }
