@@ -57,13 +57,13 @@ public class AdapterApp extends BaseAdapter {
         // recherche des widgets
         TextView nom = (TextView) v.findViewById(R.id.nom_contact1);
         TextView descri = (TextView) v.findViewById(R.id.nom_des1);
-        TextView mat = (TextView) v.findViewById(R.id.nombretel);
+        TextView audio = (TextView) v.findViewById(R.id.nombretel);
         ImageView relativeImage = (ImageView) v.findViewById(R.id.relative_image1);
 
         // charge les infos sur l'application
         nom.setText(data.get(position).getNom_appli());
         descri.setText(data.get(position).getNom_description());
-        mat.setText(data.get(position).getNom_mat());
+        audio.setText(data.get(position).getAudio_url());
         // getImage holds a drawable resource id, applied as the background rather than the image
         // content.
         relativeImage.setBackgroundResource(data.get(position).getImage());

@@ -10,7 +10,7 @@ public class Application implements Parcelable {
     public String nom_appli;
     public int Image;
     public String Nom_description;
-    public String Nom_mat;
+    public String Audio_url;
 
 
 
@@ -27,8 +27,8 @@ public class Application implements Parcelable {
         return Nom_description;
     }
 
-    public String getNom_mat() {
-        return Nom_mat;
+    public String getAudio_url() {
+        return Audio_url;
     }
 
 
@@ -46,21 +46,20 @@ public class Application implements Parcelable {
     public void setNom_description(String Nom_description) {
         this.Nom_description = Nom_description;
     }
-    public void setNom_mat(String Nom_mat) {
-        this.Nom_mat = Nom_mat;
+    public void setAudio_url(String Audio_url) {
+        this.Audio_url = Audio_url;
     }
 
 
     /**
-     * Arguments fill, in order, the name, the drawable id, the description and the fourth field,
-     * which the screens set to an audio address.
+     * Arguments fill, in order, the name, the drawable id, the description and the audio address.
      */
-    public Application(String nom, int image, String descri, String mat) {
+    public Application(String nom, int image, String descri, String audio) {
 
         nom_appli = nom;
         Image = image;
         Nom_description = descri;
-        Nom_mat = mat;
+        Audio_url = audio;
 
     }
     /*********************************************************************************/
@@ -95,7 +94,7 @@ public class Application implements Parcelable {
         dest.writeString(nom_appli);
         dest.writeInt(Image);
         dest.writeString(Nom_description);
-        dest.writeString(Nom_mat);
+        dest.writeString(Audio_url);
 
     }
 
@@ -106,6 +105,6 @@ public class Application implements Parcelable {
         nom_appli = in.readString();
         Image = in.readInt();
         Nom_description = in.readString();
-        Nom_mat = in.readString();
+        Audio_url = in.readString();
     }
 }

@@ -30,7 +30,7 @@ public class applicationActivity extends AppCompatActivity {
             }
         });
         try {
-            player.setDataSource(app.getNom_mat());
+            player.setDataSource(app.getAudio_url());
             player.prepareAsync();
         } catch (IOException e) {
             // The screen still shows the item, without sound.

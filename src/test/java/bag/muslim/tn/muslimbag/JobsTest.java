@@ -56,7 +56,7 @@ public class JobsTest {
         List<String> items = new ArrayList<String>();
         for (int i = 0; i < adapter.getCount(); i++) {
             Application app = (Application) adapter.getItem(i);
-            items.add((withName ? app.getNom_appli() + " " : "") + app.getImage() + " " + app.getNom_mat());
+            items.add((withName ? app.getNom_appli() + " " : "") + app.getImage() + " " + app.getAudio_url());
         }
         return items;
     }
@@ -136,7 +136,7 @@ public class JobsTest {
         for (Activity screen : new Activity[]{open(Athan.class), open(Doaa.class)}) {
             GridView list = (GridView) screen.findViewById(R.id.ListView);
             Application tapped = (Application) list.getAdapter().getItem(4);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tapped.getNom_mat()),
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tapped.getAudio_url()),
                     new ShadowMediaPlayer.MediaInfo(1000, 0));
             list.performItemClick(null, 4, 4);
             Intent intent = shadowOf(screen).getNextStartedActivity();
@@ -147,7 +147,7 @@ public class JobsTest {
             assertEquals(tapped.getNom_appli(),
                     ((TextView) player.get().findViewById(R.id.nom)).getText().toString());
             assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(created[0]).getState());
-            assertEquals(DataSource.toDataSource(tapped.getNom_mat()), shadowOf(created[0]).getDataSource());
+            assertEquals(DataSource.toDataSource(tapped.getAudio_url()), shadowOf(created[0]).getDataSource());
             player.destroy();
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(created[0]).getState());
         }
@@ -162,7 +162,7 @@ public class JobsTest {
         assertEquals("name", copy.getNom_appli());
         assertEquals(R.drawable.bari, copy.getImage());
         assertEquals("description", copy.getNom_description());
-        assertEquals("http://audio", copy.getNom_mat());
+        assertEquals("http://audio", copy.getAudio_url());
     }
 
     @Test
