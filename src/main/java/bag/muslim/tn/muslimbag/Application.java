@@ -72,8 +72,6 @@ public class Application implements Parcelable {
         return 0;
     }
 
-    ;
-
     // creer l'objet
     public static final Parcelable.Creator<Application> CREATOR = new Parcelable.Creator<Application>() {
 
